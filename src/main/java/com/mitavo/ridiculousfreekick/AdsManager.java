@@ -280,10 +280,10 @@ public class AdsManager {
                 //广告数据拉取成功时回调，返回MMRewardVideoAd的数据，一般为一个ad对象
                 if(ad!=null){
                     Util.print("reward广告请求成功");
+                    Util.SendUnity(rewardName,"onRewardVideoAdLoaded");
                     mAd.setValue(ad);
                 }else {
                     Util.print("reward广告请求失败,返回空");
-                    Util.SendUnity(rewardName,"onRewardVideoAdLoaded");
                     mAdError.setValue(new MMAdError(-100));
                 }
             }
