@@ -353,6 +353,7 @@ public class AdsManager {
                 }
             });
             mAd.getValue().showAd(activity);
+            mAd.postValue(null);
         }
         RewardLoad();
     }
@@ -447,6 +448,7 @@ public class AdsManager {
                         }
                     });
                     mHalfAd.getValue().showAd(activity);
+                    mHalfAd.setValue(null);
                 }
                 HalfInterstitialLoad();
             }
@@ -544,6 +546,7 @@ public class AdsManager {
                         }
                     });
                     mInterstitialAd.getValue().showAd(activity);
+                    mInterstitialAd.setValue(null);
                 }
                 InterstitialLoad();
             }
@@ -859,6 +862,8 @@ public class AdsManager {
                    Glide.with(activity).load(feedAd.getImageList().get(0).getUrl()).listener(new RequestListener<Drawable>() {
                        @Override
                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                           root.removeView(feedView);
+                           isShowed=false;
                            return false;
                        }
 
@@ -871,6 +876,8 @@ public class AdsManager {
                    }).into(large_image);
                }else {
                    Util.print("原生banner大图片url为空");
+                   root.removeView(feedView);
+                   isShowed=false;
                }
                break;
            case 5://视频完全展示了。
@@ -883,6 +890,8 @@ public class AdsManager {
            default:
                Util.print("原生banner主内容没有显示");
                Util.print("原生banner主内容未知："+feedAd.getPatternType());
+               root.removeView(feedView);
+               isShowed=false;
                break;
        }
        closeBtn.setOnClickListener(new View.OnClickListener() {
@@ -1007,18 +1016,18 @@ public class AdsManager {
           int ran= (int) (Math.random()*100);
           if(ran<=30){
               Util.print("二级界面关闭显示半屏插屏");
+              isShowed=isTimeOut&&mHalfAd.getValue()!=null;
               HalfInterstitialShow();
-              isShowed=true;
           }else if(ran>30&&ran<=80){
               if(Util.native_enable){
                   Util.print("二级界面关闭显示原生插屏");
+                  isShowed=nativeInterstitialAd.getValue()!=null;
                   NativeInterstitialShow();
-                  isShowed=true;
               }else {
                   Util.print("二级界面关闭显示半屏插屏");
                   if(isTimeOut){
+                      isShowed=mHalfAd.getValue()!=null;
                       HalfInterstitialShow();
-                      isShowed=true;
                   }else {
                       return;
                   }

@@ -152,7 +152,10 @@ public class PrivacyActivity extends AppCompatActivity {
             @Override
             public void run() {
                 // Read from the Timer thread, not the UI thread, on each check.
-                if (Util.isInit){
+                if (isDestroyed()){
+                    // The screen is gone: stop checking and let the Timer thread end.
+                    timer.cancel();
+                } else if (Util.isInit){
                     // This activity is recorded in the shared list just before the login screen
                     // starts. It is not finished here, so it stays in the task behind
                     // LoginActivity.
@@ -163,9 +166,10 @@ public class PrivacyActivity extends AppCompatActivity {
                     // Called from the Timer thread. The explicit activity Context lets the new
                     // screen open in the same task without extra flags.
                     startActivity(intent);
+                    timer.cancel();
                 } else {
                     // Not ready yet: queue another 100 ms check. This repeats with no upper limit
-                    // until Util.isInit becomes true.
+                    // until Util.isInit becomes true or the activity is destroyed.
                     GotoScene();
                 }
             }

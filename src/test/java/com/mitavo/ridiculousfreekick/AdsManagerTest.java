@@ -33,7 +33,8 @@ import java.util.function.BooleanSupplier;
 /** The game screen as the app opens it, and AdsManager called as the game's Unity scripts call it. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsManagerTest {
-    private static final String[] IDS = {cfg.bannerId, cfg.rewardId, cfg.nativeInterstitialId, cfg.nativeSplashId};
+    private static final String[] IDS = {cfg.bannerId, cfg.rewardId, cfg.nativeInterstitialId, cfg.nativeSplashId,
+            cfg.halfInterstitialId};
     private MainActivity game;
 
     @Before
@@ -50,12 +51,16 @@ public class AdsManagerTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         cfg.bannerId = IDS[0];
         cfg.rewardId = IDS[1];
         cfg.nativeInterstitialId = IDS[2];
         cfg.nativeSplashId = IDS[3];
+        cfg.halfInterstitialId = IDS[4];
         Glide.tearDown();
+        java.lang.reflect.Field instance = AdsManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     private MainActivity openGame() throws InterruptedException {
@@ -233,6 +238,22 @@ public class AdsManagerTest {
         assertTrue(unity().containsAll(List.of("NativeInterstitial.onVideoLoaded", "NativeInterstitial.onVideoStart")));
     }
 
+    /** An unknown pattern type, or an image that fails to load, leaves no invisible overlay behind. */
+    @Test
+    public void nativeInterstitialThatCannotRenderLeavesNoOverlay() throws Exception {
+        MMAdFeed.patternType = 3;
+        openGame();
+        AdsManager.getInstance().NativeInterstitialShow();
+        MMAdFeed.patternType = 1;
+        idle();
+        assertNull(game.findViewById(R.id.closeBtn));
+
+        AdsManager.getInstance().NativeInterstitialShow();
+        assertTrue(new java.io.File(game.getCacheDir(), "mm_feed_ad.png").delete());
+        idle();
+        waitFor(() -> game.findViewById(R.id.closeBtn) == null);
+    }
+
     @Test
     public void secondaryClosureShowsOneOfTheInterstitials() throws Exception {
         openGame();
@@ -245,6 +266,31 @@ public class AdsManagerTest {
                 + (told.contains("NativeInterstitial.onAdShown") ? 1 : 0)
                 + (told.contains("Interstitial.onAdShown") ? 1 : 0);
         assertEquals(told.toString(), 1, shown);
+    }
+
+    /** With no half-screen or native interstitial loaded, a pick that shows nothing blocks none after it. */
+    @Test
+    public void secondaryClosureThatShowedNothingDoesNotBlockTheNextOne() throws Exception {
+        cfg.halfInterstitialId = "";
+        cfg.nativeInterstitialId = "";
+        Util.interstitialInterval = 0;
+        Util.secondaryClosedInterval = 0;
+        openGame();
+        ShadowLog.clear();
+        for (int i = 0; i < 60; i++) {
+            Thread.sleep(5);
+            AdsManager.getInstance().SecondaryClosureAd();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        List<String> logs = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            logs.add(item.msg);
+        }
+        int heldBack = 0;
+        while (heldBack < logs.size() && !logs.get(heldBack).startsWith("二级界面关闭显示")) {
+            heldBack++;
+        }
+        assertTrue(logs.subList(heldBack, logs.size()).contains("Interstitial.onAdShown()"));
     }
 
     @Test
