@@ -194,11 +194,12 @@ public class AdsManagerTest {
 
     @Test
     public void nativeInterstitialShowsOnItsIntervalAndClosesByTheCloseProbability() throws Exception {
-        Util.native_interstitial_interval = 1;
         Util.native_interstitial_close_probability = -1;
         openGame();
         AdsManager.getInstance().NativeInterstitial_Show();
         assertNull(game.findViewById(R.id.closeBtn));
+        Util.native_interstitial_interval = 1;
+        openGame(); // the game screen anew: its interval starts again, now 1 s
         Thread.sleep(1100);
         AdsManager.getInstance().NativeInterstitial_Show();
         View shown = (View) game.findViewById(R.id.view_ad_container).getParent();
@@ -249,7 +250,9 @@ public class AdsManagerTest {
         assertNull(game.findViewById(R.id.closeBtn));
 
         AdsManager.getInstance().NativeInterstitialShow();
-        assertTrue(new java.io.File(game.getCacheDir(), "mm_feed_ad.png").delete());
+        // A folder where the image was: unreadable, and not rewritten by the reload.
+        java.io.File image = new java.io.File(game.getCacheDir(), "mm_feed_ad.png");
+        assertTrue(image.delete() && image.mkdir());
         idle();
         waitFor(() -> game.findViewById(R.id.closeBtn) == null);
     }
