@@ -46,8 +46,8 @@ public class AdsManager {
     private static int nativeBannerCount=1;
 
 
-    private static Boolean isSHowhalf=false;
-    private static Boolean isTimeOut=isSHowhalf;
+    private static Boolean isShowHalf=false;
+    private static Boolean isTimeOut=false;
     private static boolean isCanShowNativeInterstitial=false;
 
     private AdsManager() {}
@@ -75,8 +75,8 @@ public class AdsManager {
 
     //=================================激励广告===========================================
     private MMAdRewardVideo mAdRewardVideo;
-    private MutableLiveData<MMRewardVideoAd> mAd=new MutableLiveData<>();
-    private MutableLiveData<MMAdError> mAdError=new MutableLiveData<>();
+    private MutableLiveData<MMRewardVideoAd> mRewardAd=new MutableLiveData<>();
+    private MutableLiveData<MMAdError> mRewardAdError=new MutableLiveData<>();
     private String rewardName="Reward";
     //=================================激励广告end=========================================
 
@@ -94,7 +94,7 @@ public class AdsManager {
     private MMAdFullScreenInterstitial mVerFullScreenInterstitialAd;
     private MutableLiveData<MMFullScreenInterstitialAd> mInterstitialAd=new MutableLiveData<>();
     private MutableLiveData<MMAdError> mInterstitialAdError=new MutableLiveData<>();
-    private String instersName="Interstitial";
+    private String interstitialName="Interstitial";
     //=================================全屏插屏广告end=========================================
 
 
@@ -106,7 +106,7 @@ public class AdsManager {
     private MutableLiveData<MMAdError> nativeBannerAdError=new MutableLiveData<>();
     private ViewGroup nativeBannerRoot;
     private Timer nativeBannerTimer;
-    private String nativeBanenrName="NativeBanner";
+    private String nativeBannerName="NativeBanner";
     //=================================原生banner广告end=========================================
 
 
@@ -116,8 +116,8 @@ public class AdsManager {
     private MutableLiveData<MMFeedAd> nativeInterstitialAd=new MutableLiveData<>();
     private MutableLiveData<MMAdError> nativeInterstitialAdError=new MutableLiveData<>();
     private View nativeInterstitialView;
-    private Timer nativeInterstitialTImer;
-    private String nativeIntersName="NativeInterstitial";
+    private Timer nativeInterstitialTimer;
+    private String nativeInterstitialName="NativeInterstitial";
     //=================================原生插屏广告end=========================================
 
     private Timer secondaryTimer=new Timer();
@@ -134,19 +134,19 @@ public class AdsManager {
        bannerParam.gravity=Gravity.CENTER_HORIZONTAL|Gravity.BOTTOM;
        root.addView(bannerRoot,bannerParam);
 
-       FrameLayout.LayoutParams  nativeBannerparam=new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-       nativeBannerparam.gravity=Gravity.CENTER_HORIZONTAL|Gravity.BOTTOM;
-       root.addView(nativeBannerRoot,nativeBannerparam);
+       FrameLayout.LayoutParams  nativeBannerParam=new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+       nativeBannerParam.gravity=Gravity.CENTER_HORIZONTAL|Gravity.BOTTOM;
+       root.addView(nativeBannerRoot,nativeBannerParam);
        BannerInit();
-       Bannerload();
+       BannerLoad();
 
        RewardInit();
        RewardLoad();
 
-       HalfInterstitalInit();
+       HalfInterstitialInit();
        HalfInterstitialLoad();
 
-       InterstitalInit();
+       InterstitialInit();
        InterstitialLoad();
 
        if(Util.native_enable){
@@ -169,7 +169,7 @@ public class AdsManager {
         mmAdBanner.onCreate();
     }
 
-    private void Bannerload(){
+    private void BannerLoad(){
         //============================================================================
         bannerRoot.removeAllViews();
         //============================================================================
@@ -230,7 +230,7 @@ public class AdsManager {
                            @Override
                            public void run() {
                                Util.print("再次刷新banner广告");
-                               Bannerload();
+                               BannerLoad();
                            }
                        });
 
@@ -254,7 +254,7 @@ public class AdsManager {
        });
    }
 
-    private void BanenrDestory() {
+    private void BannerDestroy() {
         if (mBannerAd != null) {
             mBannerAd.destroy();
         }
@@ -281,10 +281,10 @@ public class AdsManager {
                 if(ad!=null){
                     Util.print("reward广告请求成功");
                     Util.SendUnity(rewardName,"onRewardVideoAdLoaded");
-                    mAd.setValue(ad);
+                    mRewardAd.setValue(ad);
                 }else {
                     Util.print("reward广告请求失败,返回空");
-                    mAdError.setValue(new MMAdError(-100));
+                    mRewardAdError.setValue(new MMAdError(-100));
                 }
             }
             @Override
@@ -293,15 +293,15 @@ public class AdsManager {
                 //上报广告加载失败错误信息
                 Util.SendUnity(rewardName,"onRewardVideoAdLoadError");
                 Util.print("reward广告请求失败："+error.toString());
-                mAdError.setValue(error);
+                mRewardAdError.setValue(error);
             }
         });
     }
 
 
     public void RewardShow() {
-        if(mAd!=null&&mAd.getValue()!=null){
-            mAd.getValue().setInteractionListener(new MMRewardVideoAd.RewardVideoAdInteractionListener() {
+        if(mRewardAd!=null&&mRewardAd.getValue()!=null){
+            mRewardAd.getValue().setInteractionListener(new MMRewardVideoAd.RewardVideoAdInteractionListener() {
                 @Override
                 public void onAdShown(MMRewardVideoAd ad) {
                     //广告展现时调用
@@ -352,8 +352,8 @@ public class AdsManager {
                     Util.SendUnity(rewardName,"onAdVideoSkipped");
                 }
             });
-            mAd.getValue().showAd(activity);
-            mAd.postValue(null);
+            mRewardAd.getValue().showAd(activity);
+            mRewardAd.postValue(null);
         }
         RewardLoad();
     }
@@ -363,7 +363,7 @@ public class AdsManager {
 
 
     //=======================半屏插屏广告===============================
-    private void HalfInterstitalInit() {
+    private void HalfInterstitialInit() {
         mVerHalfScreenInterstitialAd = new MMAdFullScreenInterstitial(activity, cfg.halfInterstitialId);
         mVerHalfScreenInterstitialAd.onCreate();
     }
@@ -460,7 +460,7 @@ public class AdsManager {
 
 
     //=======================全屏插屏=================================
-    private void InterstitalInit(){
+    private void InterstitialInit(){
         mVerFullScreenInterstitialAd=new MMAdFullScreenInterstitial(activity,cfg.interstitialId);
         mVerFullScreenInterstitialAd.onCreate();
     }
@@ -482,7 +482,7 @@ public class AdsManager {
                     mInterstitialAdError.setValue(new MMAdError(-100));
                 }else {
                     Util.print("全屏插屏广告请求成功");
-                    Util.SendUnity(instersName,"onFullScreenInterstitialAdLoaded");
+                    Util.SendUnity(interstitialName,"onFullScreenInterstitialAdLoaded");
                     mInterstitialAd.setValue(ad);
                 }
             }
@@ -490,7 +490,7 @@ public class AdsManager {
             @Override
             public void onFullScreenInterstitialAdLoadError(MMAdError mmAdError) {
                 Util.print("全屏插屏广告请求失败："+mmAdError.toString());
-                Util.SendUnity(instersName,"onFullScreenInterstitialAdLoadError");
+                Util.SendUnity(interstitialName,"onFullScreenInterstitialAdLoadError");
                 mInterstitialAdError.setValue(mmAdError);
             }
         });
@@ -511,38 +511,38 @@ public class AdsManager {
                         public void onAdShown(MMFullScreenInterstitialAd ad) {
                             //广告展现时调用
                             Util.print("全屏插屏广告展示");
-                            Util.SendUnity(instersName,"onAdShown");
+                            Util.SendUnity(interstitialName,"onAdShown");
                         }
                         @Override
                         public void onAdRenderFail(MMFullScreenInterstitialAd ad, int errCode, String errMessage) {
                             //广告展现错误时调用
                             Util.print("全屏插屏广告显示失败：错误码："+errCode+",错误信息："+errMessage);
-                            Util.SendUnity(instersName,"onAdRenderFail");
+                            Util.SendUnity(interstitialName,"onAdRenderFail");
                         }
                         @Override
                         public void onAdVideoComplete(MMFullScreenInterstitialAd ad) {
                             //广告视频播放完成时调用
                             Util.print("全屏插屏广告播放完成");
-                            Util.SendUnity(instersName,"onAdVideoComplete");
+                            Util.SendUnity(interstitialName,"onAdVideoComplete");
                         }
                         @Override
                         public void onAdClosed(MMFullScreenInterstitialAd ad) {
                             //广告关闭时调用
                             Util.print("全屏插屏广告关闭");
                             TimeOutRun(Util.interstitialInterval);
-                            Util.SendUnity(instersName,"onAdClosed");
+                            Util.SendUnity(interstitialName,"onAdClosed");
                         }
                         @Override
                         public void onAdClicked(MMFullScreenInterstitialAd ad) {
                             //广告被点击时调用
                             Util.print("全屏插屏广告被点击");
-                            Util.SendUnity(instersName,"onAdClicked");
+                            Util.SendUnity(interstitialName,"onAdClicked");
                         }
 
                         @Override
                         public void onAdVideoSkipped(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
                             Util.print("全屏插屏广告被跳过");
-                            Util.SendUnity(instersName,"onAdVideoSkipped");
+                            Util.SendUnity(interstitialName,"onAdVideoSkipped");
                         }
                     });
                     mInterstitialAd.getValue().showAd(activity);
@@ -573,33 +573,32 @@ public class AdsManager {
            public void run() {
                nativeBannerRoot.removeAllViews();
                View nativeBannerView=activity.getLayoutInflater().inflate(R.layout.native_ad_banner,null);
-               FrameLayout.LayoutParams nativeBanenrparam;
+               FrameLayout.LayoutParams nativeBannerParam;
                RelativeLayout half=nativeBannerView.findViewById(R.id.half_screen);
                if(nativeBannerCount%Util.native_banenr_half_screen_count==0){
-                    nativeBanenrparam=new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Util.getScreenHeight(activity)/2);
+                    nativeBannerParam=new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Util.getScreenHeight(activity)/2);
                     Util.print("打开原生banner上半屏误触");
                    half.setVisibility(View.VISIBLE);
                 }else {
                    half.setVisibility(View.INVISIBLE);
-                   nativeBanenrparam=new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Util.getScreenHeight(activity)/10);
+                   nativeBannerParam=new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, Util.getScreenHeight(activity)/10);
                    Util.print("原生banner关闭上半屏误触");
                 }
-               nativeBanenrparam.gravity=Gravity.CENTER_HORIZONTAL|Gravity.BOTTOM;
+               nativeBannerParam.gravity=Gravity.CENTER_HORIZONTAL|Gravity.BOTTOM;
                MMAdConfig adConfig = new MMAdConfig();
                adConfig.imageWidth=640;
                adConfig.imageHeight=320;
                adConfig.supportDeeplink = true;
                adConfig.adCount = 1;
                adConfig.setFeedActivity(activity);
-               FrameLayout.LayoutParams finalNativeBanenrparam = nativeBanenrparam;
                nativeBannerAdFeed.load(adConfig, new MMAdFeed.FeedAdListener() {
                    @Override
                    public void onFeedAdLoaded(List<MMFeedAd> list) {
                        if(list!=null&&list.size()!=0){
                            Util.print("原生banner加载成功");
-                           Util.SendUnity(nativeBanenrName,"onFeedAdLoaded");
+                           Util.SendUnity(nativeBannerName,"onFeedAdLoaded");
                            nativeBannerAd.setValue(list.get(0));
-                           nativeBannerRoot.addView(nativeBannerView,finalNativeBanenrparam);
+                           nativeBannerRoot.addView(nativeBannerView,nativeBannerParam);
                            NativeBannerRender(nativeBannerAd.getValue(),nativeBannerView);
                        }else {
                            Util.print("原生banner广告返回空");
@@ -611,7 +610,7 @@ public class AdsManager {
                    public void onFeedAdLoadError(MMAdError mmAdError) {
                        //失败原因
                        Util.print("原生banner加载失败:"+mmAdError);
-                       Util.SendUnity(nativeBanenrName,"onFeedAdLoadError");
+                       Util.SendUnity(nativeBannerName,"onFeedAdLoadError");
                        nativeBannerAdError.setValue(mmAdError);
                    }
                });
@@ -652,19 +651,19 @@ public class AdsManager {
            @Override
            public void onAdShown(MMFeedAd mmFeedAd) {
                Util.print("原生banner显示");
-               Util.SendUnity(nativeBanenrName,"onAdShown");
+               Util.SendUnity(nativeBannerName,"onAdShown");
            }
 
            @Override
            public void onAdError(MMFeedAd ad, MMAdError error) {
                Util.print("原生banner显示错误："+error.toString());
-               Util.SendUnity(nativeBanenrName,"onAdError");
+               Util.SendUnity(nativeBannerName,"onAdError");
            }
 
            @Override
            public void onAdClicked(MMFeedAd mmFeedAd) {
                nativeBannerRoot.removeAllViews();
-               Util.SendUnity(nativeBanenrName,"onAdClicked");
+               Util.SendUnity(nativeBannerName,"onAdClicked");
                Util.print("原生banner点击");
            }
        }, null);
@@ -696,7 +695,7 @@ public class AdsManager {
            @Override
            public void onClick(View v) {
                Util.print("原生banner移除视图");
-               Util.SendUnity(nativeBanenrName,"onAdClose");
+               Util.SendUnity(nativeBannerName,"onAdClose");
                nativeBannerRoot.removeAllViews();
            }
        });
@@ -711,7 +710,7 @@ public class AdsManager {
    private void NativeInterstitialInit() {
        nativeInterstitialAdFeed = new MMAdFeed(activity,cfg.nativeInterstitialId);
        nativeInterstitialAdFeed.onCreate();
-       NativeINterstitialLoop();
+       NativeInterstitialLoop();
    }
 
    private void NativeInterstitialLoad(){
@@ -726,7 +725,7 @@ public class AdsManager {
            public void onFeedAdLoaded(List<MMFeedAd> list) {
                if(list!=null&&list.size()!=0){
                    Util.print("原生插屏加载成功");
-                   Util.SendUnity(nativeIntersName,"onFeedAdLoaded");
+                   Util.SendUnity(nativeInterstitialName,"onFeedAdLoaded");
                    nativeInterstitialAd.setValue(list.get(0));
                }else {
                    Util.print("原生插屏广告返回空");
@@ -737,7 +736,7 @@ public class AdsManager {
            public void onFeedAdLoadError(MMAdError mmAdError) {
                //失败原因
                Util.print("原生插屏加载失败:"+mmAdError);
-               Util.SendUnity(nativeIntersName,"onFeedAdLoadError");
+               Util.SendUnity(nativeInterstitialName,"onFeedAdLoadError");
                nativeInterstitialAdError.setValue(mmAdError);
            }
        });
@@ -771,33 +770,33 @@ public class AdsManager {
        TextView closeBtn=feedView.findViewById(R.id.closeBtn);//原生插屏关闭按钮
        TextView desc = feedView.findViewById(R.id.view_desc);
        TextView title = feedView.findViewById(R.id.view_title);
-       TextView functionFAll=feedView.findViewById(R.id.view_ad_cta);
-       ImageView large_image=feedView.findViewById(R.id.view_large_image);
+       TextView downloadButton=feedView.findViewById(R.id.view_ad_cta);
+       ImageView largeImage=feedView.findViewById(R.id.view_large_image);
        ViewGroup adPattern = feedView.findViewById(R.id.view_ad_view);
        ViewGroup adRootLayout = feedView.findViewById(R.id.view_ad_container);
 
        List<View> clickViews = new ArrayList<>();
        clickViews.add(close);
        List<View> downloadViews=new ArrayList<>();
-       downloadViews.add(functionFAll);
+       downloadViews.add(downloadButton);
        FrameLayout.LayoutParams customLayoutParams = new  FrameLayout.LayoutParams(0, 0);
        feedAd.registerView(activity, adRootLayout,adPattern, clickViews,downloadViews, customLayoutParams, new MMFeedAd.FeedAdInteractionListener() {
            @Override
            public void onAdShown(MMFeedAd mmFeedAd) {
                Util.print("原生插屏显示");
-               Util.SendUnity(nativeIntersName,"onAdShown");
+               Util.SendUnity(nativeInterstitialName,"onAdShown");
            }
 
            @Override
            public void onAdError(MMFeedAd ad, MMAdError error) {
                Util.print("原生插屏显示错误："+error.toString());
-               Util.SendUnity(nativeIntersName,"onAdError");
+               Util.SendUnity(nativeInterstitialName,"onAdError");
            }
 
            @Override
            public void onAdClicked(MMFeedAd mmFeedAd) {
                Util.print("原生插屏点击");
-               Util.SendUnity(nativeIntersName,"onAdClicked");
+               Util.SendUnity(nativeInterstitialName,"onAdClicked");
                if(closeBtn!=null){
                    closeBtn.setFocusable(true);
                    closeBtn.setClickable(true);
@@ -809,50 +808,50 @@ public class AdsManager {
        @Override
        public void onVideoLoaded(int duration) {
            Util.print("原生插屏视频加载成功");
-           Util.SendUnity(nativeIntersName,"onVideoLoaded");
+           Util.SendUnity(nativeInterstitialName,"onVideoLoaded");
        }
 
        @Override
        public void onVideoStart() {
            Util.print("原生插屏视频加载开始播放");
-           Util.SendUnity(nativeIntersName,"onVideoStart");
+           Util.SendUnity(nativeInterstitialName,"onVideoStart");
        }
 
        @Override
        public void onVideoPause() {
            Util.print("原生插屏视频暂停");
-           Util.SendUnity(nativeIntersName,"onVideoPause");
+           Util.SendUnity(nativeInterstitialName,"onVideoPause");
        }
 
        @Override
        public void onVideoResume() {
            Util.print("原生插屏视频恢复播放");
-           Util.SendUnity(nativeIntersName,"onVideoResume");
+           Util.SendUnity(nativeInterstitialName,"onVideoResume");
        }
 
        @Override
        public void onVideoCompleted() {
            Util.print("原生插屏视频结束");
-           Util.SendUnity(nativeIntersName,"onVideoCompleted");
+           Util.SendUnity(nativeInterstitialName,"onVideoCompleted");
        }
 
        @Override
        public void onProgressUpdate(long current, long total) {
            Util.print("原生插屏视频播放进度："+current+":"+total);
-           Util.SendUnity(nativeIntersName,"onProgressUpdate");
+           Util.SendUnity(nativeInterstitialName,"onProgressUpdate");
        }
 
        @Override
        public void onVideoError(MMAdError error) {
            Util.print("原生插屏视频错误："+error.toString());
-           Util.SendUnity(nativeIntersName,"onVideoError");
+           Util.SendUnity(nativeInterstitialName,"onVideoError");
        }
    });
 
        title.setText(feedAd.getTitle());
        desc.setText(feedAd.getDescription());
        if(!TextUtils.isEmpty(feedAd.getCTAText())){
-           functionFAll.setText(feedAd.getCTAText());
+           downloadButton.setText(feedAd.getCTAText());
        }
        feedView.setVisibility(View.INVISIBLE);
        switch (feedAd.getPatternType()){
@@ -873,7 +872,7 @@ public class AdsManager {
                            feedView.setVisibility(View.VISIBLE);
                            return false;
                        }
-                   }).into(large_image);
+                   }).into(largeImage);
                }else {
                    Util.print("原生banner大图片url为空");
                    root.removeView(feedView);
@@ -898,7 +897,7 @@ public class AdsManager {
            @Override
            public void onClick(View v) {
                Util.print("原生插屏移除视图");
-               Util.SendUnity(nativeIntersName,"onAdClose");
+               Util.SendUnity(nativeInterstitialName,"onAdClose");
                root.removeView(feedView);
                isShowed=false;
            }
@@ -920,12 +919,12 @@ public class AdsManager {
    }
 
 
-   private void  NativeINterstitialLoop(){
-      if(nativeInterstitialTImer!=null){
-          nativeInterstitialTImer.cancel();
+   private void  NativeInterstitialLoop(){
+      if(nativeInterstitialTimer!=null){
+          nativeInterstitialTimer.cancel();
       }
-       nativeInterstitialTImer=new Timer();
-       nativeInterstitialTImer.schedule(new TimerTask() {
+       nativeInterstitialTimer=new Timer();
+       nativeInterstitialTimer.schedule(new TimerTask() {
            @Override
            public void run() {
                isCanShowNativeInterstitial=true;
@@ -935,23 +934,23 @@ public class AdsManager {
    }
    //==================================原生插屏广告===========================================
 
-    private void NativeAdContent(String Tag,MMFeedAd ad){
+    private void NativeAdContent(String tag,MMFeedAd ad){
         String title = ad.getTitle();
         String adDesc = ad.getDescription();
         String imgUrl = getImageUrl(ad);
         String brand = ad.getBrand();
         String ctaText = ad.getCTAText();
         String logoImage = ad.getIcon().getUrl();
-        String adLable = ad.getPatternType()+" ";
+        String adLabel = ad.getPatternType()+" ";
         String content = "广告标题:" + title
                 + "\n" + "广告描述:" + adDesc
                 + "\n" + "广告主图:" + imgUrl
                 + "广告标识:" + brand
                 + "\n" + "操作按钮文案:" + ctaText
                 + "\n" + "广告图标:" + logoImage
-                + "\n" + "广告类别:" + adLable + getAdStyleName(ad.getPatternType())
+                + "\n" + "广告类别:" + adLabel + getAdStyleName(ad.getPatternType())
                 + "\n" + "广告类型:" + getInteractType(ad.getInteractionType()) + "\n";
-        Util.print(Tag+":\n"+content);
+        Util.print(tag+":\n"+content);
     }
 
     private String getImageUrl(final MMFeedAd adData) {
@@ -995,7 +994,7 @@ public class AdsManager {
     }
   //==================以下是插屏广告逻辑===================================
 //===========================插屏自动显示机制===============================
-    private void TimeOutRun(int Interval){
+    private void TimeOutRun(int interval){
         isTimeOut=false;
         if(secondaryTimer!=null){
             secondaryTimer.cancel();
@@ -1007,7 +1006,7 @@ public class AdsManager {
                  isTimeOut =true;
                  Util.print("半屏插屏 与  竖屏全屏视频 可以显示");
             }
-        }, Interval* 1000);
+        }, interval* 1000);
 
     }
 
@@ -1040,13 +1039,13 @@ public class AdsManager {
               }
           }
           TimeOutRun(Util.secondaryClosedInterval);
-          Util.print("二级界面关闭切换开关："+isSHowhalf);
+          Util.print("二级界面关闭切换开关："+isShowHalf);
      }
     public void NativeInterstitial_Show(){
         if(isCanShowNativeInterstitial){
             NativeInterstitialShow();
             isCanShowNativeInterstitial=false;
-            NativeINterstitialLoop();
+            NativeInterstitialLoop();
         }
     }
 

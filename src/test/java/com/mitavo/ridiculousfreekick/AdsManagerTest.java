@@ -356,7 +356,7 @@ public class AdsManagerTest {
     public void privacyWindowAndBannerRemovalReachedThroughJni() throws Exception {
         openGame();
         assertEquals(1, bannerRoot().getChildCount());
-        java.lang.reflect.Method destroy = AdsManager.class.getDeclaredMethod("BanenrDestory");
+        java.lang.reflect.Method destroy = AdsManager.class.getDeclaredMethod("BannerDestroy");
         destroy.setAccessible(true);
         destroy.invoke(AdsManager.getInstance());
         assertEquals(0, bannerRoot().getChildCount());
