@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.Html;
-import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -43,8 +42,7 @@ public class PrivacyActivity extends AppCompatActivity {
         SharedPreferences prefs = getSharedPreferences("Data",MODE_PRIVATE);
         // Defaults to false, so a fresh install or cleared app data always shows the consent
         // dialog.
-        boolean val = prefs.getBoolean("permit",false);
-        if(val){
+        if(prefs.getBoolean("permit",false)){
             // Consent was already given, so no dialog is shown and the activity goes straight to
             // the wait-and-navigate step.
             GotoScene();
@@ -74,7 +72,7 @@ public class PrivacyActivity extends AppCompatActivity {
                 .setPrivacyEvent(new PrivacyWindow.EventListener() {
                     // Refusing consent leaves the app entirely instead of continuing without it.
                     @Override
-                    public void cancleClick() {
+                    public void cancelClick() {
                         // finishAffinity closes this activity and every activity below it in the
                         // task with the same affinity, so the user is not dropped back into an
                         // earlier screen.
@@ -129,11 +127,9 @@ public class PrivacyActivity extends AppCompatActivity {
         TextView content = privacyView.findViewById(R.id.content);
         // The HTML form is used because it keeps the bold headings, line breaks and links that
         // plain text would lose.
-        String ctPrivacy= privacyHtml_VoodooCN();
         // fromHtml turns the br, b and a tags into line breaks, bold spans and URL spans. Tags it
         // does not support are dropped rather than shown as text.
-        Spanned contentSpanned=Html.fromHtml(ctPrivacy);
-        content.setText(contentSpanned);
+        content.setText(Html.fromHtml(privacyHtml_VoodooCN()));
         AlertDialog.Builder builder=new AlertDialog.Builder(context);
         builder.setView(privacyView);
         // A new dialog is created on every call, so repeated taps on the links can stack several

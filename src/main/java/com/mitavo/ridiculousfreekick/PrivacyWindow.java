@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog;
  */
 public class PrivacyWindow {
     public interface EventListener {
-        void cancleClick();
+        void cancelClick();
 
         void ConfirmClick();
 
@@ -95,7 +95,7 @@ public class PrivacyWindow {
                 .setNegativeButton(cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        listener.cancleClick();
+                        listener.cancelClick();
                     }
                 })
                 .setPositiveButton(confirm, new DialogInterface.OnClickListener() {
