@@ -3,7 +3,6 @@ package com.mitavo.ridiculousfreekick;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -71,8 +70,8 @@ public class NativeSplashActivity extends Activity {
         if (feedAd.getImageList().size() > 0) {
             Glide.with(this).load(feedAd.getImageList().get(0).getUrl()).into((ImageView) findViewById(R.id.view_large_image));
         }
-        feedAd.registerView(this, (ViewGroup) findViewById(R.id.view_ad_container), (ViewGroup) findViewById(R.id.view_ad_view),
-                Collections.singletonList(findViewById(R.id._ad_click)), Collections.<View>singletonList(cta),
+        feedAd.registerView(this, findViewById(R.id.view_ad_container), findViewById(R.id.view_ad_view),
+                Collections.singletonList(findViewById(R.id._ad_click)), Collections.singletonList(cta),
                 new FrameLayout.LayoutParams(0, 0), new MMFeedAd.FeedAdInteractionListener() {
                     @Override
                     public void onAdShown(MMFeedAd ad) {
