@@ -254,7 +254,7 @@ public class AdsManager {
        });
    }
 
-    private void BannerDestroy() {
+    private void BanenrDestory() {
         if (mBannerAd != null) {
             mBannerAd.destroy();
         }

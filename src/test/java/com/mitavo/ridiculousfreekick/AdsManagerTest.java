@@ -356,7 +356,7 @@ public class AdsManagerTest {
     public void privacyWindowAndBannerRemovalReachedThroughJni() throws Exception {
         openGame();
         assertEquals(1, bannerRoot().getChildCount());
-        java.lang.reflect.Method destroy = AdsManager.class.getDeclaredMethod("BannerDestroy");
+        java.lang.reflect.Method destroy = AdsManager.class.getDeclaredMethod("BanenrDestory");
         destroy.setAccessible(true);
         destroy.invoke(AdsManager.getInstance());
         assertEquals(0, bannerRoot().getChildCount());
